@@ -1,0 +1,5 @@
+package com.esri.arcgisruntime.internal.jni;
+
+public abstract interface r {
+  public abstract void a();
+}
