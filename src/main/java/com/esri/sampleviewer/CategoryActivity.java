@@ -142,7 +142,8 @@ public class CategoryActivity extends SampleProvisionerActivity
 
   @Override public boolean onQueryTextChange(String newText) {
     if (newText.isEmpty()) {
-      showSamples(new ArrayList<>(SampleViewerApplication.getInstance().getSampleHashMap().values()));
+      showSamples(
+          new ArrayList<>(SampleViewerApplication.getInstance().getSampleHashMap().values()));
     }
     mSuggestionAdapter.changeCursor(mDatabaseTable.getSuggestions(newText, SUGGESTION_COLUMNS));
     return true;
@@ -169,7 +170,8 @@ public class CategoryActivity extends SampleProvisionerActivity
         ranks[Integer.parseInt(offsets[i])] += Integer.parseInt(offsets[i + 3]);
       }
       for (int column = 0; column < 3; column++) {
-        ranks[column] /= Math.max(1, cursor.getString(column).getBytes(StandardCharsets.UTF_8).length);
+        ranks[column] /=
+            Math.max(1, cursor.getString(column).getBytes(StandardCharsets.UTF_8).length);
       }
       rankings.add(new SampleRelevanceRanking(cursor.getString(0), ranks[0], ranks[1], ranks[2]));
     } while (cursor.moveToNext());
@@ -177,7 +179,8 @@ public class CategoryActivity extends SampleProvisionerActivity
     rankings.sort((a, b) -> Double.compare(b.getAverageRank(), a.getAverageRank()));
     List<Sample> matches = new ArrayList<>();
     for (SampleRelevanceRanking ranking : rankings) {
-      matches.add(SampleViewerApplication.getInstance().getSampleHashMap().get(ranking.getSampleName()));
+      matches.add(
+          SampleViewerApplication.getInstance().getSampleHashMap().get(ranking.getSampleName()));
     }
     showSamples(matches);
     mSearchView.clearFocus();
