@@ -29,9 +29,9 @@ class ScreenshotCache {
    * @param context the {@link Context} object.
    */
   ScreenshotCache(Context context) {
+    this.mContext = context;
     // gets the appropriate cache size based on app specific limitations
     createScreenshotCache();
-    this.mContext = context;
   }
 
   /**

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.util.Log;
@@ -61,9 +62,13 @@ class SearchableDatabaseTable {
     String selection = SAMPLES_TABLE + " MATCH ?";
     // The trailing * turns the last term into a prefix search, so "map" also matches "mapview".
     // Matching on the table name searches the title, readme and code columns together. The query
-    // is parsed as FTS syntax.
+    // is parsed as FTS syntax; a query that isn't valid FTS syntax matches nothing.
     String[] selectionArgs = new String[] { query + "*" };
-    return query(selection, selectionArgs, columns, SAMPLES_TABLE, null);
+    try {
+      return query(selection, selectionArgs, columns, SAMPLES_TABLE, null);
+    } catch (SQLiteException e) {
+      return null;
+    }
   }
 
   /**

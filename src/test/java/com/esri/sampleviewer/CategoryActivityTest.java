@@ -145,6 +145,11 @@ public class CategoryActivityTest {
     assertEquals(View.VISIBLE, noResults.getVisibility());
     assertEquals(activity.getString(R.string.no_results, "zzz"), noResults.getText().toString());
 
+    // an unbalanced quote is not valid FTS syntax
+    activity.mSearchView.setQuery("\"map", true);
+    assertEquals(List.of(), listed(activity));
+    assertEquals(View.VISIBLE, noResults.getVisibility());
+
     activity.mSearchView.setQuery("", false);
     assertEquals(3, listed(activity).size());
     assertEquals(View.GONE, noResults.getVisibility());
