@@ -8,9 +8,9 @@ public class r7 extends CoreMultipart {
    */
   public static r7 b(long pointer) {
     r7 multipart = null;
-    if (pointer != (long) 0) {
+    if (pointer != 0) {
       multipart = new r7();
-      if (multipart.a_3 != (long) 0) {
+      if (multipart.a_3 != 0) {
         CoreGeometry.nativeDestroy(multipart.a_3);
       }
       multipart.a_3 = pointer;

@@ -5,10 +5,10 @@ public class s4 extends CoreKMLNode {
 
   public static s4 b(long pointer) {
     s4 kmlNode = null;
-    if (pointer != (long) 0) {
+    if (pointer != 0) {
       kmlNode = new s4();
       // Destroys any handle set during construction before the given pointer replaces it.
-      if (kmlNode.a_3 != (long) 0) {
+      if (kmlNode.a_3 != 0) {
         nativeDestroy(kmlNode.a_3);
       }
       kmlNode.a_3 = pointer;

@@ -8,9 +8,9 @@ public class sb extends CoreLayer {
    */
   public static sb b(long pointer) {
     sb layer = null;
-    if (pointer != (long) 0) {
+    if (pointer != 0) {
       layer = new sb();
-      if (layer.a_3 != (long) 0) {
+      if (layer.a_3 != 0) {
         nativeDestroy(layer.a_3);
       }
       layer.a_3 = pointer;

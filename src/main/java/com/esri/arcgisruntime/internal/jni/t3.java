@@ -8,9 +8,9 @@ public class t3 extends CoreRenderer {
    */
   public static t3 b(long pointer) {
     t3 renderer = null;
-    if (pointer != (long) 0) {
+    if (pointer != 0) {
       renderer = new t3();
-      if (renderer.a_3 != (long) 0) {
+      if (renderer.a_3 != 0) {
         nativeDestroy(renderer.a_3);
       }
       renderer.a_3 = pointer;
